@@ -1,0 +1,5 @@
+package app.torlania;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
