@@ -38,8 +38,8 @@ public class HighScoreAdapter extends ArrayAdapter<Score>{
 	    // The list given to super sets the count, so position stays within this list.
 	    Score s = scores.get(position);
 	    
-	    txt_score.setText(s.getName());
-	    txt_username.setText("" + s.getScore());
+	    txt_username.setText(s.getName());
+	    txt_score.setText("" + s.getScore());
 	    
 	    return rowView;
 	  }
