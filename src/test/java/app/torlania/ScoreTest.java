@@ -25,16 +25,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 
-	private static List<Score> saved(int countryID, String name, int points) {
+	private static void save(int countryID, String name, int points) {
+		Score score = new Score();
+		score.setCountryID(countryID);
+		score.setName(name);
+		score.setScore(points);
 		ScoresDataSource datasource = new ScoresDataSource(RuntimeEnvironment.getApplication());
 		datasource.open();
-		if (name != null) {
-			Score score = new Score();
-			score.setCountryID(countryID);
-			score.setName(name);
-			score.setScore(points);
-			datasource.createScore(score);
-		}
+		datasource.createScore(score);
+		datasource.close();
+	}
+
+	private static List<Score> allSaved() {
+		ScoresDataSource datasource = new ScoresDataSource(RuntimeEnvironment.getApplication());
+		datasource.open();
 		List<Score> scores = datasource.getAllScores();
 		datasource.close();
 		return scores;
@@ -42,13 +46,13 @@ public class ScoreTest {
 
 	@Test
 	public void emptyNameIsRefusedAndNothingIsSaved() {
-		saved(1, "Ravi", 4);
+		save(1, "Ravi", 4);
 		AddScoreActivity add = open(AddScoreActivity.class, country(1).putExtra("Score", 7));
 		assertEquals("7", ((TextView) add.findViewById(R.id.textUserScore)).getText().toString());
 		assertEquals(1, ((ListView) add.findViewById(R.id.listViewScores)).getAdapter().getCount());
 		add.findViewById(R.id.button_add).performClick();
 		assertEquals("Please Enter your name", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, saved(0, null, 0).size());
+		assertEquals(1, allSaved().size());
 		assertFalse(add.isFinishing());
 	}
 
@@ -59,16 +63,16 @@ public class ScoreTest {
 		add.findViewById(R.id.button_add).performClick();
 		assertEquals(2, nextStarted(add, HighScoreActivity.class).getIntExtra("CountryID", 0));
 		assertTrue(add.isFinishing());
-		Score score = saved(0, null, 0).get(0);
+		Score score = allSaved().get(0);
 		assertEquals("Asha 7 2", score.getName() + " " + score.getScore() + " " + score.getCountryID());
 	}
 
 	@Test
 	public void highScoresListTheCountrysScoresHighestFirst() {
-		saved(1, "Ravi", 4);
-		saved(2, "Sam", 9);
-		saved(1, "Asha", 12);
-		saved(1, "Dev", 7);
+		save(1, "Ravi", 4);
+		save(2, "Sam", 9);
+		save(1, "Asha", 12);
+		save(1, "Dev", 7);
 		ListView list = (ListView) open(HighScoreActivity.class, country(1)).findViewById(R.id.listViewHighScores);
 		ListAdapter adapter = list.getAdapter();
 		StringBuilder rows = new StringBuilder();
