@@ -3,7 +3,7 @@
  * file and shown one at a time, with three option buttons graded on tap. The shared counters
  * index, totalQuestions, correctAns and wrongAns carry state between the handlers. Each round goes
  * setNextQuestion, then an option tap that colours the buttons and calls setQuestionNumbers, then
- * Next. A wrong answer, or Next at the last index, ends the run in showResults, which passes the
+ * Next. A wrong answer, or Next after the last answer, ends the run in showResults, which passes the
  * correct count to the score screen.
  */
 package app.torlania;
@@ -57,7 +57,7 @@ public class ChallengeActivity extends Activity {
 	@Override 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.activity_challenge);
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title_bar);
 		
@@ -172,9 +172,9 @@ public class ChallengeActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Example with 10 questions: after the ninth answer index is 9, which equals
-				// size()-1, so Next goes to the results instead of loading another question.
-				if(index==questions.size()-1)
+				// Example with 10 questions: after the tenth answer index is 10, which equals
+				// size(), so Next goes to the results instead of loading another question.
+				if(index==questions.size())
 					showResults();
 				else
 					setNextQuestion();
@@ -224,11 +224,11 @@ public class ChallengeActivity extends Activity {
 		buttonOptionB.setEnabled(false);
 		buttonOptionC.setEnabled(false);
 		
-		// All three totals are shown against size()-1, the same bound the Next handler uses to end
+		// All three totals are shown against size(), the same bound the Next handler uses to end
 		// the run.
-		textQno.setText("Question No : "+totalQuestions+" /"+(questions.size()-1));
-		textQfail.setText("Wrong : "+wrongAns+" /"+(questions.size()-1));
-		textQans.setText("Correct : "+correctAns+" /"+(questions.size()-1));
+		textQno.setText("Question No : "+totalQuestions+" /"+questions.size());
+		textQfail.setText("Wrong : "+wrongAns+" /"+questions.size());
+		textQans.setText("Correct : "+correctAns+" /"+questions.size());
 		// Advancing here, after the labels are set, is what lets setNextQuestion show the
 		// following question when Next is tapped.
 		index++;

@@ -55,6 +55,7 @@ public class Countries {
 				
 				questions.add(new TestQuestion(QNo, question,option1,option2,option3,correctOption));
 			}
+			reader.close();
 		} catch (FileNotFoundException e) { 
 			System.err.println("File Not Found!");
 		} catch (IOException e) {
@@ -93,6 +94,7 @@ public class Countries {
 				}
 
 			}
+			reader.close();
 		} catch (FileNotFoundException e) {
 			System.err.println("File Not Found!");
 		} catch (IOException e) {
@@ -124,6 +126,7 @@ public class Countries {
 				if(!SignTypes.contains(temp[1].trim()))
 					SignTypes.add(temp[1].trim());
 			}
+			reader.close();
 		} catch (FileNotFoundException e) {
 			System.err.println("File Not Found!");
 		} catch (IOException e) {

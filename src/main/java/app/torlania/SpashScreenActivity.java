@@ -21,6 +21,8 @@ public class SpashScreenActivity extends Activity {
 	 */
 	private static long SLEEP_TIME = 5;
 
+	private IntentLauncher launcher;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,9 +31,16 @@ public class SpashScreenActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		IntentLauncher launcher = new IntentLauncher();
+		launcher = new IntentLauncher();
 		launcher.start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash with Back cancels the wait, so MainActivity does not open afterwards.
+		launcher.interrupt();
+		super.onDestroy();
 	}
 
 	@Override
@@ -49,9 +58,9 @@ public class SpashScreenActivity extends Activity {
 				// Sleeping
 				Thread.sleep(SLEEP_TIME * 1000);
 			} catch (Exception e) {
-				// If the sleep is interrupted, the error is logged and MainActivity still starts,
-				// only earlier.
+				// The sleep is interrupted only when the splash is destroyed, and then nothing starts.
 				Log.e(TAG, e.getMessage());
+				return;
 			}
 
 			// Start main activity

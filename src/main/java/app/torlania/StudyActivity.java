@@ -30,7 +30,7 @@ public class StudyActivity extends Activity implements SimpleGestureFilter.Simpl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow()
-		.requestFeature(Window.FEATURE_NO_TITLE);
+		.requestFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.activity_study);
 		getWindow().setFeatureInt(
 				Window.FEATURE_CUSTOM_TITLE,

@@ -16,7 +16,7 @@ public class StudyListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow()
-		.requestFeature(Window.FEATURE_NO_TITLE);
+		.requestFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.activity_study_list);
 		getWindow().setFeatureInt(
 				Window.FEATURE_CUSTOM_TITLE,

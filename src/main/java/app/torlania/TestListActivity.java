@@ -32,7 +32,7 @@ public class TestListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow()
-		.requestFeature(Window.FEATURE_NO_TITLE);
+		.requestFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.activity_test_list);
 		getWindow().setFeatureInt(
 				Window.FEATURE_CUSTOM_TITLE,

@@ -84,11 +84,11 @@ public class QuizTest {
 	public void challengeAnsweredRightToTheEndScoresEveryAnswer() {
 		ChallengeActivity challenge = open(ChallengeActivity.class, country(1));
 		List<TestQuestion> questions = challenge.questions;
-		for (int i = 0; i < questions.size() - 1; i++) {
+		for (int i = 0; i < questions.size(); i++) {
 			answer(challenge, questions.get(i), true);
 			challenge.findViewById(R.id.button_next).performClick();
 		}
-		assertEquals(questions.size() - 1, nextStarted(challenge, AddScoreActivity.class).getIntExtra("Score", -1));
+		assertEquals(questions.size(), nextStarted(challenge, AddScoreActivity.class).getIntExtra("Score", -1));
 	}
 
 	@Test
