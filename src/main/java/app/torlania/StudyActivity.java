@@ -156,11 +156,10 @@ public class StudyActivity extends Activity implements SimpleGestureFilter.Simpl
 	public void onSwipe(int direction) {
 		// direction codes as reported by SimpleGestureFilter
 		switch (direction) {
-		// Code 3 advances and code 4 goes back, as the codes come from SimpleGestureFilter.
-		case 3 : 
+		case SimpleGestureFilter.SWIPE_LEFT : 
 			showNextSign();
 			break;
-		case 4 :  
+		case SimpleGestureFilter.SWIPE_RIGHT :  
 			showPreviousSign();
 			break;		
 		default:
