@@ -64,8 +64,8 @@ public class ChallengeActivity extends Activity {
 		CountryID  = getIntent().getExtras().getInt("CountryID");
 		
 		switch (CountryID){
-		case 1: CountryName = "india"; break;
-		case 2: CountryName = "usa"; break;
+		case Countries.INDIA: CountryName = "india"; break;
+		case Countries.USA: CountryName = "usa"; break;
 		}
 		
 		// At least one question must load, because setNextQuestion reads questions.get(0) straight

@@ -43,10 +43,10 @@ public class StudyActivity extends Activity implements SimpleGestureFilter.Simpl
 		// "null".
 		switch (CountryID) {
 		
-		case 1: //india
+		case Countries.INDIA:
 			CountryName = "india";
 			break;
-		case 2: //usa
+		case Countries.USA:
 			CountryName = "usa";
 			break;
 		default:

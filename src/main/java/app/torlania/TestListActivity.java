@@ -43,10 +43,10 @@ public class TestListActivity extends Activity {
 		
 		switch (CountryID) 
 		{		
-		case 1: //india
+		case Countries.INDIA:
 			CountryName = "india";
 			break;
-		case 2: //usa
+		case Countries.USA:
 			CountryName = "usa";
 			break;
 		default:
