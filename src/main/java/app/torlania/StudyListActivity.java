@@ -37,7 +37,7 @@ public class StudyListActivity extends Activity {
 		Button btnAll = (Button)findViewById(R.id.button_all);
 
 		btnMandatory.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {					
+			public void onClick(View view) {					
 				Intent intent = new Intent(self, StudyActivity.class);							
 				Bundle b = new Bundle();
 				b.putInt("CountryID",CountryID); 
@@ -51,7 +51,7 @@ public class StudyListActivity extends Activity {
 		});
         
 		btnCautionary.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {					
+			public void onClick(View view) {					
 				Intent intent = new Intent(self, StudyActivity.class);							
 				Bundle b = new Bundle();
 				b.putInt("CountryID",CountryID); 
@@ -62,7 +62,7 @@ public class StudyListActivity extends Activity {
 		});
                
         btnInformatory.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Intent intent = new Intent(self, StudyActivity.class);							
 				Bundle b = new Bundle();
 				b.putInt("CountryID",CountryID); 
@@ -73,7 +73,7 @@ public class StudyListActivity extends Activity {
 		});
         
         btnTrafic.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 								
 				Intent intent = new Intent(self, StudyActivity.class);							
 				Bundle b = new Bundle();
@@ -86,7 +86,7 @@ public class StudyListActivity extends Activity {
         
         
         btnRoadMarking.setOnClickListener(new OnClickListener() {			
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				Intent intent = new Intent(self, StudyActivity.class);							
 				Bundle b = new Bundle();
@@ -99,7 +99,7 @@ public class StudyListActivity extends Activity {
         
         btnAll.setOnClickListener(new OnClickListener() 
 		{
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Intent intent = new Intent(self, StudyActivity.class);
 				Bundle b = new Bundle();
 				b.putInt("CountryID", CountryID);

@@ -263,11 +263,11 @@ public class TestListActivity extends Activity {
 		buttonOptionC.setEnabled(true);
 	}
 	
-	private List<TestQuestion> generateQuestions(List<TestQuestion> questions2) 
+	private List<TestQuestion> generateQuestions(List<TestQuestion> allQuestions) 
 	{
 		// Position 0 is never drawn, so the pool needs at least QUESTIONS_PER_TEST + 1 entries;
 		// for example, 10 questions need a list of 11 or more.
-		if(QUESTIONS_PER_TEST <= (questions2.size() -1))
+		if(QUESTIONS_PER_TEST <= (allQuestions.size() -1))
 		{
 			List<TestQuestion> testQues = new ArrayList<TestQuestion>();
 			Random rng = new Random();
@@ -279,13 +279,13 @@ public class TestListActivity extends Activity {
 				{
 					// nextInt(size - 1) + 1 draws from 1 to size-1; the do/while retries until an
 					// unused position comes up, so no question repeats.
-					next = rng.nextInt(questions2.size() - 1) + 1;
+					next = rng.nextInt(allQuestions.size() - 1) + 1;
 				} while (generated.contains(next));
 				generated.add(next);			
 			}
 			for (int i = 0; i < generated.size(); i++) 
 			{
-				testQues.add(questions2.get(generated.get(i)));			
+				testQues.add(allQuestions.get(generated.get(i)));			
 			}
 			return testQues;
 		}
